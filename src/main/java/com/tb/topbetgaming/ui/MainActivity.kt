@@ -16,6 +16,7 @@ import android.widget.Toast
 import com.blankj.utilcode.util.LogUtils
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.just.agentweb.AgentWeb
+import com.tb.topbetgaming.BuildConfig
 import com.tb.topbetgaming.R
 
 class MainActivity : Activity() {
@@ -101,7 +102,7 @@ class MainActivity : Activity() {
             findViewById<ImageView>(R.id.iv_home).visibility = View.GONE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         }
 
     }
@@ -119,11 +120,9 @@ class MainActivity : Activity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // back() is called twice when it succeeds, and false is returned, so the key event is
-            // not consumed.
+            // A successful back() goes one page back and consumes the key event.
             if (mAgentWeb.back()) {
-                mAgentWeb.back()
-                false
+                true
             } else {
                 // With no page history left, the back key closes the activity.
                 finish()
@@ -149,12 +148,16 @@ class MainActivity : Activity() {
                 }
             }
             ImagePicker.RESULT_ERROR -> {
+                uploadMessageAboveL?.onReceiveValue(null)
                 Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
             }
             else -> {
+                uploadMessageAboveL?.onReceiveValue(null)
                 Toast.makeText(this, "Task Cancelled", Toast.LENGTH_SHORT).show()
             }
         }
+        // Each chooser callback is answered once.
+        uploadMessageAboveL = null
     }
 
 }

@@ -14,7 +14,6 @@ import com.tb.topbetgaming.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,7 @@ class MainActivityTest {
     private val webView = activity.findViewById<ViewGroup>(R.id.relative).getChildAt(0) as WebView
     private val web = shadowOf(webView)
     private val home = activity.findViewById<ImageView>(R.id.iv_home)
-    private var picked: Array<Uri>? = null
+    private val answers = mutableListOf<Array<Uri>?>()
 
     private val params = object : FileChooserParams() {
         override fun getMode() = MODE_OPEN
@@ -45,7 +44,7 @@ class MainActivityTest {
 
     /** The page's file input opens the picker; returns the picker's request. */
     private fun choose(): Intent {
-        assertTrue(web.webChromeClient.onShowFileChooser(webView, { picked = it }, params))
+        assertTrue(web.webChromeClient.onShowFileChooser(webView, { answers += it }, params))
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
@@ -69,11 +68,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun backKeyGoesBackInHistoryThenFinishes() {
-        web.pushEntryToHistory(startUrl)
-        web.pushEntryToHistory("https://api.gaming.example/game")
-        assertFalse(back())
+    fun backKeyGoesOnePageBackThenFinishes() {
+        listOf(startUrl, "https://api.gaming.example/game", "https://api.gaming.example/slots")
+            .forEach(web::pushEntryToHistory)
+        assertTrue(back())
         assertEquals(1, web.goBackInvocations)
+        assertTrue(back())
         assertFalse(activity.isFinishing)
         assertTrue(back())
         assertTrue(activity.isFinishing)
@@ -86,16 +86,16 @@ class MainActivityTest {
         assertEquals("image/*", request.type)
         val image = Uri.parse("content://media/external/images/media/7")
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(image))
-        assertArrayEquals(arrayOf(image), picked)
+        assertArrayEquals(arrayOf(image), answers.single())
     }
 
     @Test
-    fun pickerErrorOrCancelShowsAToast() {
+    fun pickerErrorOrCancelShowsAToastAndAnswersThePage() {
         val error = Intent().putExtra(ImagePicker.EXTRA_ERROR, "Storage unavailable")
         shadowOf(activity).receiveResult(choose(), ImagePicker.RESULT_ERROR, error)
         assertEquals("Storage unavailable", ShadowToast.getTextOfLatestToast())
         shadowOf(activity).receiveResult(choose(), Activity.RESULT_CANCELED, null)
         assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast())
-        assertNull(picked)
+        assertEquals(listOf(null, null), answers)
     }
 }
