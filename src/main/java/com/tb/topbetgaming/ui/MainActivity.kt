@@ -25,9 +25,9 @@ class MainActivity : Activity() {
 
     private var uploadMessage: ValueCallback<Uri>? = null
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
-    private val released =
+    private val startUrl =
         "https://api.gaming.example/index.html?merchant=6666666"
-    val thirdUrl = "home=1"
+    val homeMarker = "home=1"
     private val FILE_CHOOSER_RESULT_CODE = 10000
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class MainActivity : Activity() {
                     super.onLoadResource(view, url)
                     // The home button only appears once a resource URL containing "home=1" is
                     // loaded; it is hidden again on click.
-                    if (url?.contains(thirdUrl) == true) {
+                    if (url?.contains(homeMarker) == true) {
                         findViewById<ImageView>(R.id.iv_home).visibility = View.VISIBLE
                     }
                 }
@@ -92,13 +92,13 @@ class MainActivity : Activity() {
             })
             .createAgentWeb()
             .ready()
-            .go(released)
+            .go(startUrl)
         mAgentWeb = agentWeb
         var webSettings = agentWeb.agentWebSettings.webSettings
         webSettings.setSupportMultipleWindows(true)
         findViewById<ImageView>(R.id.iv_home).setOnClickListener {
             // Reloads the start URL rather than navigating history.
-            mAgentWeb.webCreator.webView.loadUrl(released)
+            mAgentWeb.webCreator.webView.loadUrl(startUrl)
             findViewById<ImageView>(R.id.iv_home).visibility = View.GONE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

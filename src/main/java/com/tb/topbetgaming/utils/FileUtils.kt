@@ -1,7 +1,7 @@
 package com.tb.topbetgaming.utils
 
 class FileUtils {
-    companion object Factory{
+    companion object {
         fun getExtensionByFilePath(filePath : String) : String {
             var extension = ""
             var i = filePath.lastIndexOf('.')
