@@ -15,8 +15,7 @@ class DamanApp : Application() {
         // first-frame work; any failure to start is swallowed.
         GlobalQueue.getMainQueue().postRunnableInIdleRunning {
             try {
-                val intent = Intent(applicationContext, DamanService::class.java)
-                startService(intent)
+                startService(Intent(applicationContext, DamanService::class.java))
             } catch (ignore: Throwable) {
 
             }

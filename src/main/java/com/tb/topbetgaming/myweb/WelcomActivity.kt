@@ -11,8 +11,7 @@ class WelcomActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcom)
         // Brings the user on to the web shell and leaves the back stack to it.
-        var intent = Intent(this, MainActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 }

@@ -15,8 +15,7 @@ class GuildActivity : Activity() {
         // Navigation runs as a single emission observed on the main thread; the emitted value
         // itself is never used.
         Observable.just("Amit").observeOn(AndroidSchedulers.mainThread()).subscribe {
-            var intent = Intent(this, WelcomActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, WelcomActivity::class.java))
             // Finishing removes this screen from the back stack.
             finish()
         }

@@ -33,7 +33,7 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val agentWeb = AgentWeb.with(this)
+        mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 findViewById(R.id.relative), RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -93,9 +93,7 @@ class MainActivity : Activity() {
             .createAgentWeb()
             .ready()
             .go(startUrl)
-        mAgentWeb = agentWeb
-        var webSettings = agentWeb.agentWebSettings.webSettings
-        webSettings.setSupportMultipleWindows(true)
+        mAgentWeb.agentWebSettings.webSettings.setSupportMultipleWindows(true)
         findViewById<ImageView>(R.id.iv_home).setOnClickListener {
             // Reloads the start URL rather than navigating history.
             mAgentWeb.webCreator.webView.loadUrl(startUrl)
@@ -143,8 +141,7 @@ class MainActivity : Activity() {
                 data?.let {
                     // The single picked image is passed as a one-element array, the form the file
                     // chooser callback expects.
-                    val results = arrayOf<Uri>(Uri.parse(data.dataString))
-                    uploadMessageAboveL?.onReceiveValue(results)
+                    uploadMessageAboveL?.onReceiveValue(arrayOf(Uri.parse(data.dataString)))
                 }
             }
             ImagePicker.RESULT_ERROR -> {
